@@ -1,0 +1,4 @@
+package com.doctor.basedata.api.bo.doc_service;
+
+public class YCHZServiceBo extends BaseServiceBo {
+}

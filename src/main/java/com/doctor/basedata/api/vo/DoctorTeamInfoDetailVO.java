@@ -1,0 +1,4 @@
+package com.doctor.basedata.api.vo;
+
+public class DoctorTeamInfoDetailVO extends DoctorTeamInfoDTO {
+}

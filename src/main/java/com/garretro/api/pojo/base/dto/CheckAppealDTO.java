@@ -1,0 +1,10 @@
+package com.garretro.api.pojo.base.dto;
+
+import lombok.Data;
+
+@Data
+public class CheckAppealDTO {
+    private String userId;
+    private String servLogId;
+    private Integer servType;
+}
