@@ -122,9 +122,12 @@ public class DoctorTeamService {
 
     public BaseResponse<DoctorTeamInfoDetailVO> getDetailInfo(Long teamId, String serviceCode) {
         BaseResponse<DoctorTeamInfoDetailVO> team = findTeam(DoctorTeamInfoDetailVO.class, teamId, true);
+        if (team.getData() == null) {
+            return team;
+        }
         BaseResponse<List<DoctorTeamServiceDTO>> services = services(teamId, serviceCode);
-        if (team.getData() == null || services.getData() == null) {
-            return team.getData() == null ? team : error(services.getMsg());
+        if (services.getData() == null) {
+            return error(services.getMsg());
         }
         team.getData().setServices(services.getData());
         return team;
