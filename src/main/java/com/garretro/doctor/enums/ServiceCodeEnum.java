@@ -1,7 +1,6 @@
 package com.garretro.doctor.enums;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.doctor.basedata.api.bo.doc_service.HLZDServiceBo;
 import com.doctor.basedata.api.bo.doc_service.HLZHServiceBo;
@@ -60,13 +59,9 @@ public enum ServiceCodeEnum {
     TXJH( "txjh","胎心监护",""),
     JSKF( "jskf","极速开方-西药",JSON.toJSONString(new JSKFServiceBo().initZero(), SerializerFeature.WriteMapNullValue)),
     JSKFZY( "jskfzy","极速开方-中药",JSON.toJSONString(new JSKFServiceBo().initZero(), SerializerFeature.WriteMapNullValue)),
-    /**
-     * JSONArray inherits the static toJSONString from JSON, so these calls serialise exactly like
-     * the JSON ones above.
-     */
-    JSKFCFSH( "jskfcfsh","极速开方处方审核",JSONArray.toJSONString(new JSKFCFSHServiceBo().initZero(), SerializerFeature.WriteMapNullValue)),
-    JSKFXYSH( "jskfxysh","极速开方西药审核",JSONArray.toJSONString(new JSKFCFSHServiceBo().initZero(), SerializerFeature.WriteMapNullValue)),
-    JSKFZYSH( "jskfzysh","极速开方中药审核",JSONArray.toJSONString(new JSKFCFSHServiceBo().initZero(), SerializerFeature.WriteMapNullValue))
+    JSKFCFSH( "jskfcfsh","极速开方处方审核",JSON.toJSONString(new JSKFCFSHServiceBo().initZero(), SerializerFeature.WriteMapNullValue)),
+    JSKFXYSH( "jskfxysh","极速开方西药审核",JSON.toJSONString(new JSKFCFSHServiceBo().initZero(), SerializerFeature.WriteMapNullValue)),
+    JSKFZYSH( "jskfzysh","极速开方中药审核",JSON.toJSONString(new JSKFCFSHServiceBo().initZero(), SerializerFeature.WriteMapNullValue))
 
     ;
     private String serviceCode;
@@ -87,8 +82,7 @@ public enum ServiceCodeEnum {
         if(StringUtils.isBlank(serviceCode)) {
             return null;
         }
-        ServiceCodeEnum[] serviceCodeEnums = ServiceCodeEnum.values();
-        for (ServiceCodeEnum serviceCodeEnum : serviceCodeEnums) {
+        for (ServiceCodeEnum serviceCodeEnum : ServiceCodeEnum.values()) {
             if(serviceCodeEnum.getServiceCode().equals(serviceCode)){
                 return serviceCodeEnum;
             }
