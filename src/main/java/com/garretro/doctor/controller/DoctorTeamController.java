@@ -79,7 +79,7 @@ public class DoctorTeamController implements DoctorTeamApi, DoctorTeamNewApi {
 
     @Override
     public BaseResponse isTeamLeader(@RequestParam("doctorId")Long doctorId,@RequestParam(value = "teamId", required = false)Long teamId) {
-        log.info("doctor team isTeamLeader param doctorId="+ doctorId+",teamId="+teamId);
+        log.info("doctor team isTeamLeader param doctorId="+ doctorId+TEAM_ID+teamId);
         return doctorTeamService.isTeamLeader(doctorId,teamId);
     }
 
@@ -103,7 +103,7 @@ public class DoctorTeamController implements DoctorTeamApi, DoctorTeamNewApi {
 
     @Override
     public BaseResponse isReceiver(@RequestParam("doctorId")Long doctorId,@RequestParam(value = "teamId", required = false)Long teamId) {
-        log.info("doctor team isReceiver param ="+ doctorId+",teamId="+teamId);
+        log.info("doctor team isReceiver param ="+ doctorId+TEAM_ID+teamId);
         return doctorTeamService.isTeamReceiver(doctorId,teamId);
     }
 
@@ -112,7 +112,7 @@ public class DoctorTeamController implements DoctorTeamApi, DoctorTeamNewApi {
      */
     @Override
     public BaseResponse editTeamScore(@RequestParam("doctorId")Long doctorId, @RequestParam("teamId") Long teamId) {
-        log.info("editTeamScore param ="+ doctorId+",teamId="+teamId);
+        log.info("editTeamScore param ="+ doctorId+TEAM_ID+teamId);
         return doctorTeamService.editTeamScore(doctorId,teamId);
     }
 
