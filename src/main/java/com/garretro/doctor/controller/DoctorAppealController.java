@@ -57,7 +57,7 @@ public class DoctorAppealController implements DoctorAppealApi {
     @Override
     public BaseResponse<AppealEntity> getAppealByServLogId(@RequestParam("servLogId") String servLogId){
         return doctorAppealService.getAppealByServLogId(servLogId);
-    };
+    }
 
     /**
      * @return com.ebaiyihui.framework.response.BaseResponse<java.util.Map>
