@@ -218,10 +218,20 @@ public class DoctorTeamService {
         if (one == null && StringUtils.isNotBlank(serviceCode)) {
             return error(CODE_NOT_FOUND);
         }
-        return success(Arrays.stream(one == null ? ServiceCodeEnum.values() : new ServiceCodeEnum[] {one}).flatMap(code -> rows(DoctorTeamServiceDTO.class,
-                "select ? team_id, ? service_code, ? service_name, case when count(*) = 0 then 0 else max(status) end status, case when count(*) = 0 "
-                + "then ? else max(service_config) end service_config from doctor_team_service where team_id = ? and service_code = ?", teamId,
-                code.getServiceCode(), code.getServiceName(), code.getServiceConfig(), teamId, code.getServiceCode()).stream()).toList());
+        Map<String, DoctorTeamServiceDTO> saved = new HashMap<>();
+        rows(DoctorTeamServiceDTO.class, "select * from doctor_team_service where team_id = ?", teamId).forEach(row -> saved.put(row.getServiceCode(), row));
+        return success(Arrays.stream(one == null ? ServiceCodeEnum.values() : new ServiceCodeEnum[] {one}).map(code -> {
+            DoctorTeamServiceDTO service = saved.get(code.getServiceCode());
+            if (service == null) {
+                service = new DoctorTeamServiceDTO();
+                service.setTeamId(teamId);
+                service.setServiceCode(code.getServiceCode());
+                service.setStatus(0);
+                service.setServiceConfig(code.getServiceConfig());
+            }
+            service.setServiceName(code.getServiceName());
+            return service;
+        }).toList());
     }
 
     private void saveService(Long teamId, DoctorTeamServiceDTO service) {
